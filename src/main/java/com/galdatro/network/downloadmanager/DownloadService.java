@@ -204,6 +204,14 @@ public class DownloadService extends Service {
                         URL url;
                         url = new URL(downloadItem.getUrl());
                         HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                        // Always requests from byte 0; nothing is resumed. Set before a header is
+                        // read, as reading one connects.
+                        c.setRequestProperty("Range",
+                                "bytes=" + 0 + "-");
+
+                        c.setDoInput(true);
+                        c.setDoOutput(false);
+
                         String fn = downloadItem.getTargetFileName();
 
                         // An empty target name is derived from the Content-Disposition header, or
@@ -232,6 +240,8 @@ public class DownloadService extends Service {
                                 if (fn.equals(".") || fn.equals(".."))
                                     throw new IOException("Invalid file name: " + fn);
                             }
+                            // The derived name is the one saved, scanned and reported.
+                            downloadItem.setTargetFileName(fn);
                         }
 
                         LogHelper.e("fn=", fn);
@@ -249,14 +259,6 @@ public class DownloadService extends Service {
                         File tempfutureFile = new File(tempPath);
                         if (tempfutureFile.exists())
                             tempfutureFile.delete();
-
-                        // Always requests from byte 0; nothing is resumed.
-                        c.setRequestProperty("Range",
-                                "bytes=" + 0 + "-");
-
-                        c.setDoInput(true);
-                        c.setDoOutput(false);
-
 
                         BufferedInputStream in = new BufferedInputStream(c.getInputStream());
                         float downloadSize = 0;
@@ -565,11 +567,13 @@ public class DownloadService extends Service {
         LogHelper.e("handelException", e.toString());
         cancelNotification(downloadItem.getId());
         downloadItemId = 0;
+        // Kept here, as downloadNext may start the next item before this runs.
+        final DownloadItem failedItem = downloadItem;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (downloadListener != null)
-                    downloadListener.onFail(downloadItem, msg);
+                    downloadListener.onFail(failedItem, msg);
             }
         });
     }
