@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galdatro.domain.IDorfak1;
 import com.galdatro.ui.NumberPickerView;
@@ -50,8 +51,9 @@ public class NumberPickerEnFragmentTest {
         NumberPickerView picker = view.findViewById(R.id.npVal);
         assertArrayEquals(new String[]{"10 cm", "15 cm", "20 cm"}, picker.getDisplayedValues());
         assertEquals(1, picker.getValue());
-        View title = view.findViewById(R.id.txtTitle);
+        TextView title = view.findViewById(R.id.txtTitle);
         assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("Size", title.getText().toString());
 
         assertEquals("20", select(view, 2));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("picker"));
