@@ -141,13 +141,13 @@ public class DorfakActivity extends AppCompatActivity {
     public void hideProgress() {
         try {
             if (progressDialogFragment != null) {
-                progressDialogFragment.dismiss();
-                // Cleared so the next showProgress builds a new dialog. If dismiss throws, the
-                // field stays set and later showProgress calls do nothing.
-                progressDialogFragment = null;
+                // Allows state loss, so a call after the activity saved its state still closes it.
+                progressDialogFragment.dismissAllowingStateLoss();
             }
         } catch (Exception e) {
         }
+        // Cleared even when dismiss fails, so the next showProgress builds a new dialog.
+        progressDialogFragment = null;
     }
 
     public void showProgress() {
@@ -198,8 +198,11 @@ public class DorfakActivity extends AppCompatActivity {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Utils.getOpenAppLink(appPackageName, market))));
                         } catch (ActivityNotFoundException anfe) {
                             // Falls back to the generic market URI when nothing handles the
-                            // store-specific link; if that also fails, the exception propagates.
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                            // store-specific link; with no store app at all, nothing opens.
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                            } catch (ActivityNotFoundException e) {
+                            }
                         }
 
                         finish();
@@ -242,6 +245,14 @@ public class DorfakActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The shared dialog goes with the activity that shows it.
+        if (progressDialogFragment != null && progressDialogFragment.getActivity() == this)
+            progressDialogFragment = null;
+        super.onDestroy();
     }
 
 

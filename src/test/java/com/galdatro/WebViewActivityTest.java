@@ -16,6 +16,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -155,6 +156,24 @@ public class WebViewActivityTest {
         assertNotSame(first, DorfakActivity.progressDialogFragment);
         assertEquals("Loading", text(DorfakActivity.progressDialogFragment.requireView(), R.id.message));
         activity.hideProgress();
+
+        // Closed after the activity saved its state, and let go when the activity goes.
+        ActivityController<WebViewActivity> controller =
+                Robolectric.buildActivity(WebViewActivity.class, intent(WebViewActivity.LINK, "u", "T")).setup();
+        WebViewActivity stopped = controller.get();
+        stopped.showProgress();
+        idle();
+        controller.pause().stop().saveInstanceState(new Bundle());
+        stopped.hideProgress();
+        idle();
+        assertNull(DorfakActivity.progressDialogFragment);
+        assertTrue(stopped.getSupportFragmentManager().getFragments().isEmpty());
+        controller.restart().resume();
+        stopped.showProgress();
+        idle();
+        assertTrue(DorfakActivity.progressDialogFragment.getDialog().isShowing());
+        controller.pause().stop().destroy();
+        assertNull(DorfakActivity.progressDialogFragment);
     }
 
     private static String toastText() {
@@ -209,8 +228,15 @@ public class WebViewActivityTest {
         assertEquals("myket://details?id=" + app.getPackageName(), store.getDataString());
         assertTrue(activity.isFinishing());
 
-        // Only the generic market link has an app to take it.
+        // With no store app, the activity still finishes; then only the generic market link has
+        // an app to take it.
         shadowOf(app).checkActivities(true);
+        WebViewActivity noStore = start(intent(WebViewActivity.LINK, "u", "T"));
+        noStore.showNewVersion("Version 2", Market.MYKET);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_n).performClick();
+        assertNull(shadowOf(noStore).getNextStartedActivity());
+        assertTrue(noStore.isFinishing());
+
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName()));
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();

@@ -106,11 +106,11 @@ public class DownloadService extends Service {
     }
 
     /**
-     * Stays false between a cancel request and the worker noticing it, even though the item is
+     * Stays false between a cancel request and the worker noticing it, even though the id is
      * still set.
      */
     public boolean downloadInProgress() {
-        return (downloadItem != null && !flagCancel);
+        return (downloadItemId != 0 && !flagCancel);
     }
 
     @Override
@@ -186,10 +186,10 @@ public class DownloadService extends Service {
     private void startNewDownload(final DownloadItem item) {
         // Items are started immediately only when nothing is running.
         if (downloadItemId == 0) {
+            // Set here, before the worker starts, so an item that arrives meanwhile is queued.
+            downloadItemId = item.getId();
             executor.execute(new Runnable() {
                 public void run() {
-                    // The id is set on the worker thread, not here.
-                    downloadItemId = item.getId();
                     downloadItem = item;
 
                     handler.post(new Runnable() {
@@ -220,13 +220,11 @@ public class DownloadService extends Service {
                             String disposition = c.getHeaderField("Content-Disposition");
                             if (disposition != null) {
                                 // Example: for attachment; filename="a.zip", index is 12, so the
-                                // name runs from 22 to length - 1, giving a.zip. A header that
-                                // starts with filename= gives index 0 and leaves fn null.
+                                // name is the rest from 21 without its quotes, giving a.zip.
                                 int index = disposition.indexOf("filename=");
-                                if (index > 0) {
-                                    // skip 'filename="' and drop the closing quote
-                                    fn = disposition.substring(index + 10,
-                                            disposition.length() - 1);
+                                if (index >= 0) {
+                                    // skip 'filename=' and drop the quotes
+                                    fn = disposition.substring(index + 9).replace("\"", "");
                                 }
                             } else {
                                 String fileUrl = downloadItem.getUrl();
@@ -248,8 +246,6 @@ public class DownloadService extends Service {
 
                         String path = downloadItem.getTargetDirPath() + "/" + fn;
                         File futureFile = new File(path);
-                        if (futureFile.exists())
-                            futureFile.delete();
 
                         createDownloadingNotification();
 
@@ -276,6 +272,8 @@ public class DownloadService extends Service {
                         // A zero-length response is reported as a host failure.
                         if (downloadSize == 0) {
                             handelException(new UnknownHostException());
+                            in.close();
+                            downloadNext();
                             return;
                         }
 
@@ -326,6 +324,9 @@ public class DownloadService extends Service {
                         in.close();
 
                         if (!flagCancel) {
+                            // An earlier copy is replaced only by a complete one.
+                            if (futureFile.exists())
+                                futureFile.delete();
                             tempfutureFile.renameTo(new File(downloadItem.getTargetDirPath() + "/" + downloadItem.getTargetFileName()));
                             handler.post(new Runnable() {
                                 @Override
@@ -348,6 +349,7 @@ public class DownloadService extends Service {
                             });
                             tempfutureFile.delete();
                         } else {
+                            tempfutureFile.delete();
                             // flagCancel is reset on the main thread, before the next item starts.
                             handler.post(new Runnable() {
                                 @Override
@@ -415,8 +417,6 @@ public class DownloadService extends Service {
                 notificationManager.createNotificationChannel(notificationChannel);
                 mBuilder.setChannelId(CHANNEL_ID);
                 mBuilder.setBadgeIconType(0);
-            } else {
-                mBuilder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
             }
 
             ImageLoaderHelper imageLoaderHelper = new ImageLoaderHelper(getApplicationContext(), false, false);

@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -188,6 +190,12 @@ public class DownloadServiceTest {
         assertEquals(app.getString(R.string.download_complete_notification),
                 ((TextView) done.findViewById(R.id.txtProgress)).getText().toString());
         assertEquals(View.INVISIBLE, done.findViewById(R.id.btnCancel).getVisibility());
+
+        // Below API 26 (no channels) the notification keeps its view.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        send(item(12, url("/old.bin"), "old.bin", true));
+        waitFor("complete:12:old.bin");
+        assertEquals("Title 12", ((TextView) shown(downloading).findViewById(R.id.txtTitle)).getText().toString());
     }
 
     @Test
@@ -204,8 +212,8 @@ public class DownloadServiceTest {
     @Test
     public void queuesWhileOneRunsAndTellsWhatRunsAndWaits() throws Exception {
         send(item(4, url("/held/a"), "a", false));
-        waitFor("preparing:4");
         send(item(5, url("/b"), "b", false));
+        waitFor("preparing:4");
         waitFor("queue:5");
         assertTrue(events.contains("message:" + app.getString(R.string.msg_add_to_download_list)));
         assertTrue(service.isInQueue(5));
@@ -216,6 +224,7 @@ public class DownloadServiceTest {
 
         release.countDown();
         waitFor("complete:5:b");
+        assertFalse(service.downloadInProgress());
         assertTrue(events.indexOf("complete:4:a") < events.indexOf("preparing:5"));
         assertFalse(service.isInQueue(5));
         assertArrayEquals(body("/b"), saved("b"));
