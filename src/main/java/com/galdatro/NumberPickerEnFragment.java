@@ -153,12 +153,12 @@ public class NumberPickerEnFragment extends DialogFragment {
      * Example: min 10, max 20, step 5 gives index 1 for 15. A value not on the step grid, such as
      * 12, gives 0, the first entry.
      */
-    private int getValIndex(int valuex){
+    private int getValIndex(int value){
         int index = -1;
 
         for (int i = min;i<=max;i+=step){
             ++index;
-            if (i==valuex){
+            if (i==value){
                 return index;
             }
         }
@@ -175,7 +175,7 @@ public class NumberPickerEnFragment extends DialogFragment {
     private void initData(){
         // Count is floor((max - min) / step) + 1. Example: min 0, max 10, step 3 gives floor(3.33)
         // + 1 = 4 entries: 0, 3, 6, 9.
-        numbers = new String[(int)(Math.floor((max-min)/Double.parseDouble(""+step))+1)];
+        numbers = new String[(int)(Math.floor((max-min)/(double)step)+1)];
         int index = 0;
 
         for (int i = min;i<=max;i+=step,index++){

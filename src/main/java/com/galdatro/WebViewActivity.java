@@ -28,7 +28,7 @@ public class WebViewActivity extends DorfakActivity {
 			String content = getIntent().getStringExtra(EXT_CONTENT);
 			initToolbar(getIntent().getStringExtra(EXT_TITLE), R
 					.id.toolbar);
-			WebView wvBody = (WebView) findViewById(R.id.wvBody);
+			WebView wvBody = findViewById(R.id.wvBody);
 			wvBody.getSettings().setJavaScriptEnabled(true);
 			switch (type) {
 				case LINK:
