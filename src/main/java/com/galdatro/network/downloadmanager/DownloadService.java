@@ -1,5 +1,6 @@
 package com.galdatro.network.downloadmanager;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -201,13 +202,11 @@ public class DownloadService extends Service {
                     });
 
                     try {
-                        URL url;
-                        url = new URL(downloadItem.getUrl());
+                        URL url = new URL(downloadItem.getUrl());
                         HttpURLConnection c = (HttpURLConnection) url.openConnection();
                         // Always requests from byte 0; nothing is resumed. Set before a header is
                         // read, as reading one connects.
-                        c.setRequestProperty("Range",
-                                "bytes=" + 0 + "-");
+                        c.setRequestProperty("Range", "bytes=0-");
 
                         c.setDoInput(true);
                         c.setDoOutput(false);
@@ -411,12 +410,12 @@ public class DownloadService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
                 NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance);
-                notificationChannel.setLockscreenVisibility(0);
+                notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
                 notificationChannel.setSound(null, null);
                 notificationChannel.enableVibration(false);
                 notificationManager.createNotificationChannel(notificationChannel);
                 mBuilder.setChannelId(CHANNEL_ID);
-                mBuilder.setBadgeIconType(0);
+                mBuilder.setBadgeIconType(NotificationCompat.BADGE_ICON_NONE);
             }
 
             ImageLoaderHelper imageLoaderHelper = new ImageLoaderHelper(getApplicationContext(), false, false);
